@@ -21,7 +21,10 @@ public class Constants {
     public static final String RATE = "rate";
 
 
-    public static final String SERVER_ADDRESS = "http://203.0.113.10:8080/recommended/";
+    /**
+     * The recommendation server; the system property server.address points it elsewhere.
+     */
+    public static final String SERVER_ADDRESS = System.getProperty("server.address", "http://203.0.113.10:8080/recommended/");
     public static final String FAVORITE_PREF = "favorite_pref";
     /**
      * Key of the string set of favorite raw names, stored inside FAVORITE_PREF.

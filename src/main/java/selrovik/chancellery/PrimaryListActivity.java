@@ -45,8 +45,8 @@ public class PrimaryListActivity extends AppCompatActivity implements RateDialog
      */
     private static int countAd;
     /**
-     * True only after recommendations have arrived. Cleared once the show report returns or fails,
-     * so one delivery yields one report.
+     * True only after recommendations have arrived. Cleared as the show report is sent, so one
+     * delivery yields one report however often the row scrolls into view.
      */
     private boolean isPostShow;
 
@@ -92,13 +92,13 @@ public class PrimaryListActivity extends AppCompatActivity implements RateDialog
                 // adapter count is size() + 1. When no item is fully visible the position is -1
                 // and nothing is sent.
                 if (lastVisibleItemPos == library.getPrimaryList().size() && isPostShow) {
+                    isPostShow = false;
                     new Thread(() -> {
                         try {
-                            PostCTR.doGet("http://203.0.113.1:8080/recommended/countShow/?appLinkAndroid=" + getPackageName());
+                            PostCTR.doGet(Constants.SERVER_ADDRESS + "countShow/?appLinkAndroid=" + getPackageName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        isPostShow = false;
                     }).start();
                 }
             }

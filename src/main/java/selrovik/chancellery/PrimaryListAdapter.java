@@ -180,7 +180,7 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
                 // report runs on its own thread so the click handler returns at once.
                 new Thread(() -> {
                     try {
-                        PostCTR.doGet("http://203.0.113.1:8080/recommended/countClick/?appLinkAndroid=" + mContext.getPackageName() + "&appLinkRecommended=" + appLink1);
+                        PostCTR.doGet(Constants.SERVER_ADDRESS + "countClick/?appLinkAndroid=" + mContext.getPackageName() + "&appLinkRecommended=" + appLink1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
