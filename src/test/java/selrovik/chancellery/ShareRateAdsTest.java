@@ -39,11 +39,10 @@ public class ShareRateAdsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static Object field(Class<?> type, Object owner, String name, Object value, boolean set) throws Exception {
+    private static Field field(Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        if (set) field.set(owner, value);
-        return field.get(owner);
+        return field;
     }
 
     @Test
@@ -97,16 +96,16 @@ public class ShareRateAdsTest {
     /** Starts the screen again; true if that start showed the interstitial that was loaded. */
     private static boolean restart(ActivityController<?> controller, Class<?> type) throws Exception {
         controller.pause().stop();
-        assertNotNull(field(type, controller.get(), "mInterstitialAd", null, false));
+        assertNotNull(field(type, "mInterstitialAd").get(controller.get()));
         controller.restart();
-        boolean shown = field(type, controller.get(), "mInterstitialAd", null, false) == null;
+        boolean shown = field(type, "mInterstitialAd").get(controller.get()) == null;
         controller.resume();
         return shown;
     }
 
     @Test
     public void homeShowsInterstitialOnItsThirdStart() throws Exception {
-        field(PrimaryListActivity.class, null, "countAd", 0, true);
+        field(PrimaryListActivity.class, "countAd").set(null, 0);
         ActivityController<PrimaryListActivity> home = Robolectric.buildActivity(PrimaryListActivity.class).setup();
 
         assertEquals(false, restart(home, PrimaryListActivity.class));
@@ -118,7 +117,7 @@ public class ShareRateAdsTest {
 
     @Test
     public void categoryListShowsInterstitialOnItsSecondStart() throws Exception {
-        field(SecondaryListActivity.class, null, "countAd", 0, true);
+        field(SecondaryListActivity.class, "countAd").set(null, 0);
         ActivityController<SecondaryListActivity> list = Robolectric.buildActivity(SecondaryListActivity.class,
                 SecondaryListActivity.newIntent(RuntimeEnvironment.getApplication(), Constants.BOOKMARKS)).setup();
 
