@@ -145,7 +145,7 @@ public class ContentActivity extends AppCompatActivity implements View.OnClickLi
         String line;
         StringBuilder text = new StringBuilder();
 
-        try {
+        try (buffreader) {
             while (( line = buffreader.readLine()) != null) {
                 // Every line, the last one included, ends in "\n", whatever line terminator the
                 // file used.
@@ -180,6 +180,12 @@ public class ContentActivity extends AppCompatActivity implements View.OnClickLi
         // сохранение данных в памяти
         editor.putStringSet(Constants.FAVORITE_SET, favoriteSet);
         editor.apply();
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     // клики

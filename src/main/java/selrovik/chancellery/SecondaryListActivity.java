@@ -138,6 +138,18 @@ public class SecondaryListActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // Show an interstitial on every second start

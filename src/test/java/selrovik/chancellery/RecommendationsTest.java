@@ -19,13 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /** The recommendations row against stubs/server/RecommendationServer.java on loopback. */
@@ -92,6 +98,44 @@ public class RecommendationsTest {
         assertEquals(Uri.parse("market://details?id=truefunapps.notebook"),
                 shadowOf(home).getNextStartedActivity().getData());
         waitFor(() -> count("click selrovik.chancellery truefunapps.notebook = 1") == 1);
+    }
+
+    @Test
+    public void showIsReportedOnceWhileItsReportIsUnanswered() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                new URL(Constants.SERVER_ADDRESS).getPort()), 0);
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.createContext("/recommended/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            reports.add(path);
+            byte[] apps = "[{appLink:a,description:d,image:''},{appLink:b,description:e,image:''},{appLink:c,description:f,image:''}]"
+                    .getBytes(StandardCharsets.UTF_8);
+            try {
+                if (path.contains("countShow")) answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, apps.length);
+            exchange.getResponseBody().write(apps);
+            exchange.close();
+        });
+        slow.start();
+        try {
+            PrimaryListActivity home = Robolectric.setupActivity(PrimaryListActivity.class);
+            RecyclerView recycler = home.findViewById(R.id.recycler_primary);
+            recycler.scrollBy(0, 10000);
+            waitFor(() -> text(home, R.id.description1).equals("d"));
+            for (int i = 0; i < 3; i++) {
+                recycler.scrollBy(0, -10000);
+                recycler.scrollBy(0, 10000);
+            }
+            Thread.sleep(500);
+            assertEquals(1, count("/recommended/countShow/"));
+        } finally {
+            answer.countDown();
+            slow.stop(0);
+        }
     }
 
     @Test

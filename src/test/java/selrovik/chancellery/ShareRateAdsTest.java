@@ -93,6 +93,26 @@ public class ShareRateAdsTest {
         }
     }
 
+    @Test
+    public void bannerPausesWithItsListScreenAndIsDestroyedWithEachScreen() throws Exception {
+        ActivityController<?>[] screens = {Robolectric.buildActivity(PrimaryListActivity.class).setup(),
+                Robolectric.buildActivity(SecondaryListActivity.class,
+                        SecondaryListActivity.newIntent(RuntimeEnvironment.getApplication(), Constants.BOOKMARKS)).setup(),
+                Robolectric.buildActivity(ContentActivity.class,
+                        ContentActivity.newIntent(RuntimeEnvironment.getApplication(), "trash_can2")).setup()};
+        for (ActivityController<?> screen : screens) {
+            AdView banner = (AdView) ((FrameLayout) screen.get().findViewById(R.id.block_ads)).getChildAt(0);
+            screen.pause();
+            if (!(screen.get() instanceof ContentActivity)) {
+                assertEquals(true, field(AdView.class, "paused").get(banner));
+            }
+            screen.resume();
+            assertEquals(false, field(AdView.class, "paused").get(banner));
+            screen.pause().stop().destroy();
+            assertEquals(true, field(AdView.class, "destroyed").get(banner));
+        }
+    }
+
     /** Starts the screen again; true if that start showed the interstitial that was loaded. */
     private static boolean restart(ActivityController<?> controller, Class<?> type) throws Exception {
         controller.pause().stop();
