@@ -106,11 +106,11 @@ public class RecommendationsTest {
         HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                 new URL(Constants.SERVER_ADDRESS).getPort()), 0);
         slow.setExecutor(Executors.newCachedThreadPool());
+        byte[] apps = "[{appLink:a,description:d,image:''},{appLink:b,description:e,image:''},{appLink:c,description:f,image:''}]"
+                .getBytes(StandardCharsets.UTF_8);
         slow.createContext("/recommended/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             reports.add(path);
-            byte[] apps = "[{appLink:a,description:d,image:''},{appLink:b,description:e,image:''},{appLink:c,description:f,image:''}]"
-                    .getBytes(StandardCharsets.UTF_8);
             try {
                 if (path.contains("countShow")) answer.await();
             } catch (InterruptedException e) {
