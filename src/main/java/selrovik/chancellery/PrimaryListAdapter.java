@@ -190,13 +190,13 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
                 // reported.
                 switch (v.getId()) {
                     case R.id.app1:
-                        openGP("truefunapps.notebook");
+                        openGP(Constants.RECOMMENDED1);
                         break;
                     case R.id.app2:
-                        openGP("selrovik.stickers");
+                        openGP(Constants.RECOMMENDED2);
                         break;
                     case R.id.app3:
-                        openGP("selrovik.ideasld");
+                        openGP(Constants.RECOMMENDED3);
                 }
             }
         }
@@ -223,34 +223,34 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
             String category;
             switch (i) {
                 case 1:
-                    category = "bookmarks";
+                    category = Constants.BOOKMARKS;
                     break;
                 case 2:
-                    category = "notepads";
+                    category = Constants.NOTEPADS;
                     break;
                 case 3:
-                    category = "note_boards";
+                    category = Constants.NOTE_BOARDS;
                     break;
                 case 4:
-                    category = "organizers";
+                    category = Constants.ORGANIZERS;
                     break;
                 case 5:
-                    category = "rulers_sharpeners";
+                    category = Constants.RULERS_SHARPENERS;
                     break;
                 case 6:
-                    category = "pens_pencils";
+                    category = Constants.PENS_PENCILS;
                     break;
                 case 7:
-                    category = "pencil_cases";
+                    category = Constants.PENCIL_CASES;
                     break;
                 case 8:
-                    category = "trash_can";
+                    category = Constants.TRASH_CAN;
                     break;
                 case 9:
-                    category = "share";
+                    category = Constants.SHARE;
                     break;
                 case 10:
-                    category = "rate";
+                    category = Constants.RATE;
                     break;
                 default:
                     category = "";
@@ -259,11 +259,11 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
             // Only "rate" and "share" stay on this screen. Every other value, including an empty
             // one, opens the secondary list for that category.
             switch (category) {
-                case "rate":
+                case Constants.RATE:
                     new RateDialog().show(mFragmentManager, "rate");
                     break;
 
-                case "share":
+                case Constants.SHARE:
                     String appPackageName = mContext.getPackageName();
                     String body;
                     try {

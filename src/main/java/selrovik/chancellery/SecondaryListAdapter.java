@@ -30,7 +30,7 @@ public class SecondaryListAdapter extends RecyclerView.Adapter<SecondaryListAdap
         mContext = context;
         mListPrimary = listPrimary;
         mCategory = category;
-        mPref = context.getSharedPreferences("favorite_pref", Context.MODE_PRIVATE);
+        mPref = context.getSharedPreferences(Constants.FAVORITE_PREF, Context.MODE_PRIVATE);
         refreshFavorite();
     }
 
@@ -55,7 +55,7 @@ public class SecondaryListAdapter extends RecyclerView.Adapter<SecondaryListAdap
 
     public void refreshFavorite() {
         // Falls back to an empty set when the key has never been written.
-        favoriteSet = mPref.getStringSet("favorite_set", new HashSet<>());
+        favoriteSet = mPref.getStringSet(Constants.FAVORITE_SET, new HashSet<>());
     }
 
     class ListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
