@@ -61,10 +61,7 @@ public class PrimaryListAdapter extends RecyclerView.Adapter<PrimaryListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (holder instanceof ListHolder) {
-            ((ListHolder) holder).bind(position);
-        } else
-            ((MoreAppHolder) holder).bind(position);
+        holder.bind(position);
     }
 
     @Override

@@ -88,37 +88,37 @@ public final class ActivityBeginBinding implements ViewBinding {
     // The order of these lookups decides which id is reported when several views are missing.
     missingId: {
       id = R.id.button_begin;
-      ImageButton buttonBegin = (ImageButton) rootView.findViewById(id);
+      ImageButton buttonBegin = rootView.findViewById(id);
       if (buttonBegin == null) {
         break missingId;
       }
 
       id = R.id.button_favorites;
-      ImageButton buttonFavorites = (ImageButton) rootView.findViewById(id);
+      ImageButton buttonFavorites = rootView.findViewById(id);
       if (buttonFavorites == null) {
         break missingId;
       }
 
       id = R.id.cont_button_favorites;
-      RelativeLayout contButtonFavorites = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout contButtonFavorites = rootView.findViewById(id);
       if (contButtonFavorites == null) {
         break missingId;
       }
 
       id = R.id.cont_button_start;
-      RelativeLayout contButtonStart = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout contButtonStart = rootView.findViewById(id);
       if (contButtonStart == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) rootView.findViewById(id);
+      ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy;
-      TextView privacyPolicy = (TextView) rootView.findViewById(id);
+      TextView privacyPolicy = rootView.findViewById(id);
       if (privacyPolicy == null) {
         break missingId;
       }

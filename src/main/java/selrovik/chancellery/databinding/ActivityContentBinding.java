@@ -93,43 +93,43 @@ public final class ActivityContentBinding implements ViewBinding {
       id = R.id.block_ads;
       // Each cast throws ClassCastException if the view with that id has another type; that view
       // is not reported as missing.
-      FrameLayout blockAds = (FrameLayout) rootView.findViewById(id);
+      FrameLayout blockAds = rootView.findViewById(id);
       if (blockAds == null) {
         break missingId;
       }
 
       id = R.id.bottom_block;
-      LinearLayout bottomBlock = (LinearLayout) rootView.findViewById(id);
+      LinearLayout bottomBlock = rootView.findViewById(id);
       if (bottomBlock == null) {
         break missingId;
       }
 
       id = R.id.button_add_favorite;
-      ImageButton buttonAddFavorite = (ImageButton) rootView.findViewById(id);
+      ImageButton buttonAddFavorite = rootView.findViewById(id);
       if (buttonAddFavorite == null) {
         break missingId;
       }
 
       id = R.id.button_back;
-      ImageButton buttonBack = (ImageButton) rootView.findViewById(id);
+      ImageButton buttonBack = rootView.findViewById(id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.button_zoom_in;
-      ImageButton buttonZoomIn = (ImageButton) rootView.findViewById(id);
+      ImageButton buttonZoomIn = rootView.findViewById(id);
       if (buttonZoomIn == null) {
         break missingId;
       }
 
       id = R.id.button_zoom_out;
-      ImageButton buttonZoomOut = (ImageButton) rootView.findViewById(id);
+      ImageButton buttonZoomOut = rootView.findViewById(id);
       if (buttonZoomOut == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityRecyclerviewBinding implements ViewBinding {
     // counts as found.
     missingId: {
       id = R.id.block_ads;
-      FrameLayout blockAds = (FrameLayout) rootView.findViewById(id);
+      FrameLayout blockAds = rootView.findViewById(id);
       if (blockAds == null) {
         break missingId;
       }
 
       id = R.id.favorite_empty;
-      TextView favoriteEmpty = (TextView) rootView.findViewById(id);
+      TextView favoriteEmpty = rootView.findViewById(id);
       if (favoriteEmpty == null) {
         break missingId;
       }
 
       id = R.id.recycler_primary;
-      RecyclerView recyclerPrimary = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerPrimary = rootView.findViewById(id);
       if (recyclerPrimary == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class MoreAppItemBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.app1;
-      ImageButton app1 = (ImageButton) rootView.findViewById(id);
+      ImageButton app1 = rootView.findViewById(id);
       if (app1 == null) {
         break missingId;
       }
 
       id = R.id.app2;
-      ImageButton app2 = (ImageButton) rootView.findViewById(id);
+      ImageButton app2 = rootView.findViewById(id);
       if (app2 == null) {
         break missingId;
       }
 
       id = R.id.app3;
-      ImageButton app3 = (ImageButton) rootView.findViewById(id);
+      ImageButton app3 = rootView.findViewById(id);
       if (app3 == null) {
         break missingId;
       }
 
       id = R.id.description1;
-      TextView description1 = (TextView) rootView.findViewById(id);
+      TextView description1 = rootView.findViewById(id);
       if (description1 == null) {
         break missingId;
       }
 
       id = R.id.description2;
-      TextView description2 = (TextView) rootView.findViewById(id);
+      TextView description2 = rootView.findViewById(id);
       if (description2 == null) {
         break missingId;
       }
 
       id = R.id.description3;
-      TextView description3 = (TextView) rootView.findViewById(id);
+      TextView description3 = rootView.findViewById(id);
       if (description3 == null) {
         break missingId;
       }
 
       id = R.id.text_more_app;
-      TextView textMoreApp = (TextView) rootView.findViewById(id);
+      TextView textMoreApp = rootView.findViewById(id);
       if (textMoreApp == null) {
         break missingId;
       }

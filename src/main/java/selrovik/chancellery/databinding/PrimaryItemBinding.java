@@ -64,13 +64,13 @@ public final class PrimaryItemBinding implements ViewBinding {
     // If both views are missing, only image_primary is reported, since it is looked up first.
     missingId: {
       id = R.id.image_primary;
-      ImageView imagePrimary = (ImageView) rootView.findViewById(id);
+      ImageView imagePrimary = rootView.findViewById(id);
       if (imagePrimary == null) {
         break missingId;
       }
 
       id = R.id.text_primary;
-      TextView textPrimary = (TextView) rootView.findViewById(id);
+      TextView textPrimary = rootView.findViewById(id);
       if (textPrimary == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class SecondaryItemBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.imageFavorite;
-      ImageView imageFavorite = (ImageView) rootView.findViewById(id);
+      ImageView imageFavorite = rootView.findViewById(id);
       if (imageFavorite == null) {
         break missingId;
       }
 
       id = R.id.image_primary;
-      ImageView imagePrimary = (ImageView) rootView.findViewById(id);
+      ImageView imagePrimary = rootView.findViewById(id);
       if (imagePrimary == null) {
         break missingId;
       }
 
       id = R.id.text_primary;
-      TextView textPrimary = (TextView) rootView.findViewById(id);
+      TextView textPrimary = rootView.findViewById(id);
       if (textPrimary == null) {
         break missingId;
       }
