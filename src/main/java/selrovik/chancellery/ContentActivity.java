@@ -17,7 +17,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.HashSet;
 import java.util.Set;
@@ -138,10 +137,7 @@ public class ContentActivity extends AppCompatActivity implements View.OnClickLi
 
     // считывание текста из переданного ресурса
     public static String readRawTextFile(Context ctx, int resId){
-        InputStream inputStream = ctx.getResources().openRawResource(resId);
-
-        InputStreamReader inputreader = new InputStreamReader(inputStream);
-        BufferedReader buffreader = new BufferedReader(inputreader);
+        BufferedReader buffreader = new BufferedReader(new InputStreamReader(ctx.getResources().openRawResource(resId)));
         String line;
         StringBuilder text = new StringBuilder();
 

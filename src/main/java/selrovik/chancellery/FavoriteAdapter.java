@@ -44,9 +44,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
     @Override
     public FavoriteHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.secondary_item, parent, false);
-
-        FavoriteHolder viewHolder = new FavoriteHolder(view);
-        return viewHolder;
+        return new FavoriteHolder(view);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class ListFavorite extends AppCompatActivity {
     Object[] objectArticles;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, ListFavorite.class);
-        return intent;
+        return new Intent(context, ListFavorite.class);
     }
 
     @Override
