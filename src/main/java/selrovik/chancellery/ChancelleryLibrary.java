@@ -175,10 +175,10 @@ public class ChancelleryLibrary {
      * empty list created here, not null. A null name throws NullPointerException, because a switch
      * on a String calls hashCode. The keys must match exactly, including case.
      */
-    public List<PrimaryPojo> getChancellery(String nameArticle) {
+    public List<PrimaryPojo> getChancellery(String category) {
         List<PrimaryPojo> primaryList = new ArrayList<>();
 
-        switch (nameArticle) {
+        switch (category) {
             // Each getter builds a new list on every call, so callers may modify the result
             // without affecting later calls.
             case Constants.BOOKMARKS: primaryList = getBookmarks(); break;

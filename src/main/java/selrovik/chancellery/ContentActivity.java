@@ -42,9 +42,9 @@ public class ContentActivity extends AppCompatActivity implements View.OnClickLi
     AdView adView;
 
     // создание интента для запуска ContentActivity с extra
-    public static Intent newIntent(Context context, String number_article) {
+    public static Intent newIntent(Context context, String numberArticle) {
         Intent intent = new Intent(context, ContentActivity.class);
-        intent.putExtra(KEY_NUMBER_ARTICLES, number_article);
+        intent.putExtra(KEY_NUMBER_ARTICLES, numberArticle);
         return intent;
     }
 
@@ -130,9 +130,9 @@ public class ContentActivity extends AppCompatActivity implements View.OnClickLi
         // getIdentifier returns 0 when no raw resource has this name, and openRawResource then
         // throws Resources.NotFoundException.
         int resourceId = getResources().getIdentifier(numberArticle, "raw", getPackageName());
-        String textToSpan = readRawTextFile(context, resourceId);
+        String articleHtml = readRawTextFile(context, resourceId);
         // Relative links and images in the article resolve against the app's assets folder.
-        binding.webView.loadDataWithBaseURL("file:///android_asset/", textToSpan, "text/html", "en_US", null);
+        binding.webView.loadDataWithBaseURL("file:///android_asset/", articleHtml, "text/html", "en_US", null);
     }
 
     // считывание текста из переданного ресурса

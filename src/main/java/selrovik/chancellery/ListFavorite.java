@@ -75,8 +75,8 @@ public class ListFavorite extends AppCompatActivity {
             // A category that matches no case yields an empty list, and a number of 0 or one
             // beyond the list size makes get throw.
             List<PrimaryPojo> primaryList = chancelleryLibrary.getChancellery(nameRaw);
-            PrimaryPojo list = primaryList.get(numberArticle-1);
-            mPrimaryList.add(new PrimaryPojo(list.getImageResId(), list.getText()));
+            PrimaryPojo article = primaryList.get(numberArticle-1);
+            mPrimaryList.add(new PrimaryPojo(article.getImageResId(), article.getText()));
         }
 
         adapter = new FavoriteAdapter(this, mPrimaryList, numberRaw);
